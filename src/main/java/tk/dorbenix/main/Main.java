@@ -47,12 +47,14 @@ public class Main extends JavaPlugin implements Listener {
         if (!RegisterDepends()) {
             ConsoleMessager.Danger("Something went wrong while adding dependencies, please make sure you have Vault and Luckperms");
             getServer().getPluginManager().disablePlugin(this);
+            return;
         }
 
         // Commands missing from plugin.yml cause a failure here
         if (!RegisterCommands()) {
             ConsoleMessager.Danger("Something went wrong registering Commands. Please Contact Plugin Author!!!");
             getServer().getPluginManager().disablePlugin(this);
+            return;
         }
         new PermissionInteractor(this);
 

@@ -40,6 +40,7 @@ public class MainTest {
     public void staysDisabledWithoutVault() {
         Bukkit.start(1500, "LuckPerms");
         assertNull(Bukkit.getServer().getPlugin("TropicalMod"));
+        assertEquals(0, Main.getRanks().size());
     }
 
 }
