@@ -105,7 +105,7 @@ public class Main extends JavaPlugin implements Listener {
         try {
             // An empty list throws here and the catch turns it into null, so callers must handle
             // null.
-            return Ranks.get(0).toString();
+            return Ranks.get(0);
         } catch (Exception ex) {
             // Player is in none of the configured ranks
             return null;
